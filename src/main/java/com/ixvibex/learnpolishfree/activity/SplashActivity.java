@@ -1,0 +1,51 @@
+package com.ixvibex.learnpolishfree.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
+
+import com.romainpiel.shimmer.ShimmerTextView;
+import com.ixvibex.learnpolishfree.R;
+
+import unnamed.ShimmerAnimator;
+
+/**
+ * Launch screen: it shimmers the title, then hands over to MainActivity.
+ */
+public class SplashActivity extends AppCompatActivity {
+
+    ShimmerTextView titleView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_splash);
+
+        titleView = (ShimmerTextView) findViewById(R.id.shimmer_tv);
+
+        new ShimmerAnimator().startShimmer(titleView);
+
+        // Sau 2 giây thì chuyển qua màn hình MainActivity
+        new Handler().postDelayed(new StartMainRunnable(), 2000);
+    }
+
+    /**
+     * Posted from onCreate with a 2000 ms delay.
+     */
+    class StartMainRunnable implements Runnable {
+
+        @Override
+        public void run() {
+            Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+            startActivity(intent);
+
+            // Finishing removes the splash from the back stack, so Back from MainActivity does not
+            // return here.
+            SplashActivity.this.finish();
+        }
+
+    }
+
+}
