@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +16,9 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.ixvibex.learnpolishfree.R;
 import com.ixvibex.learnpolishfree.activity.ListenActivity;
 import com.ixvibex.learnpolishfree.activity.MainActivity;
@@ -26,7 +30,7 @@ import java.util.ArrayList;
 /**
  * Home grid. Taps are routed by item title, and some taps are gated on every 2nd or 3rd click.
  */
-public class HomeFragment extends do_ {
+public class HomeFragment extends Fragment {
 
     //Khai báo các biến
     GridView gridView;
@@ -39,8 +43,8 @@ public class HomeFragment extends do_ {
      */
     static int clickCount = 0;
     //Quảng cáo
-    qr interstitialAd;
-    qo adRequest;
+    InterstitialAd interstitialAd;
+    AdRequest adRequest;
     /**
      * Set true only when online at view creation. Once true, the tap handlers skip loadAdRequest.
      */
@@ -48,8 +52,8 @@ public class HomeFragment extends do_ {
 
     //load quảng cáo
     private void loadAdRequest() {
-        adRequest = new qo.a().a();
-        interstitialAd.a(adRequest);
+        adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
     //Mở ứng dụng khác của Google
     private void openMoreApps() {
@@ -58,9 +62,9 @@ public class HomeFragment extends do_ {
         final Uri LINK_MORE_APP = Uri.parse("market://search?q=pub:ExamplePublisher");
         Intent intent = new Intent(Intent.ACTION_VIEW, LINK_MORE_APP);
         try {
-            a(intent);
+            startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            a(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID")));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID")));
         }
     }
     //Xây dụng HomeItem
@@ -107,19 +111,19 @@ public class HomeFragment extends do_ {
 
     private void rateApp() {
         // The package name makes the link point at this app's own listing.
-        Uri uri = Uri.parse("market://details?id=" + g().getPackageName());
+        Uri uri = Uri.parse("market://details?id=" + getContext().getPackageName());
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         try {
-            a(intent);
+            startActivity(intent);
         } catch (ActivityNotFoundException e) {
             // Unlike openMoreApps, there is no web fallback here; only a toast is shown.
-            Toast.makeText(g().getApplicationContext(), "Unable to find market app", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext().getApplicationContext(), "Unable to find market app", Toast.LENGTH_SHORT).show();
         }
     }
 
     private void showInterstitialIfReady() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -138,7 +142,7 @@ public class HomeFragment extends do_ {
             if (title.equalsIgnoreCase("Quiz Test")) {
                 // Only on even counts (2, 4, 6...) and when online. Otherwise QuizActivity opens
                 // directly.
-                if (NetworkUtil.isOnline(g()) && clickCount%2 == 0) {
+                if (NetworkUtil.isOnline(getContext()) && clickCount%2 == 0) {
                     // Load ad if ads are not hidden
                     if (!adsHidden) {
                         loadAdRequest();
@@ -146,70 +150,70 @@ public class HomeFragment extends do_ {
                     showInterstitialIfReady();
                     // In this branch QuizActivity is started only from c() of this listener, not
                     // directly.
-                    interstitialAd.a(new qm() {
+                    interstitialAd.setAdListener(new AdListener() {
 
                         @Override
-                        public void a() {
-                            super.a();
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
 
                         }
 
                         @Override
-                        public void a(int i) {
-                            super.a(i);
+                        public void onAdFailedToLoad(int i) {
+                            super.onAdFailedToLoad(i);
                         }
 
                         @Override
-                        public void c() {
+                        public void onAdClosed() {
                             loadAdRequest();
                             // HomeFragment.this is required because the anonymous qm class
                             // declares its own a(...) methods, which would hide the fragment's
                             // a(Intent).
-                            Intent i = new Intent(HomeFragment.this.h().getApplicationContext(), QuizActivity.class);
-                            HomeFragment.this.a(i);
-                            HomeFragment.this.h().overridePendingTransition(R.anim.trans_enter, R.anim.trans_exit);
-                            super.c();
+                            Intent i = new Intent(HomeFragment.this.getActivity().getApplicationContext(), QuizActivity.class);
+                            HomeFragment.this.startActivity(i);
+                            HomeFragment.this.getActivity().overridePendingTransition(R.anim.trans_enter, R.anim.trans_exit);
+                            super.onAdClosed();
                         }
                     });
                 } else {
-                    Intent i = new Intent(h().getApplicationContext(), QuizActivity.class);
-                    a(i);
-                    h().overridePendingTransition(R.anim.trans_enter, R.anim.trans_exit);
+                    Intent i = new Intent(getActivity().getApplicationContext(), QuizActivity.class);
+                    startActivity(i);
+                    getActivity().overridePendingTransition(R.anim.trans_enter, R.anim.trans_exit);
                 }
             } else if (title.equalsIgnoreCase("Listen Test")) {
                 // Same gating as Quiz Test: even counts and online.
-                if (NetworkUtil.isOnline(g()) && clickCount%2 == 0) {
+                if (NetworkUtil.isOnline(getContext()) && clickCount%2 == 0) {
                     // Load ad if ads are not hidden
                     if (!adsHidden) {
                         loadAdRequest();
                     }
                     showInterstitialIfReady();
-                    interstitialAd.a(new qm() {
+                    interstitialAd.setAdListener(new AdListener() {
 
                         @Override
-                        public void a() {
-                            super.a();
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
 
                         }
 
                         @Override
-                        public void a(int i) {
-                            super.a(i);
+                        public void onAdFailedToLoad(int i) {
+                            super.onAdFailedToLoad(i);
                         }
 
                         @Override
-                        public void c() {
+                        public void onAdClosed() {
                             loadAdRequest();
-                            Intent i = new Intent(HomeFragment.this.h().getApplicationContext(), ListenActivity.class);
-                            HomeFragment.this.a(i);
-                            HomeFragment.this.h().overridePendingTransition(R.anim.trans_enter, R.anim.trans_exit);
-                            super.c();
+                            Intent i = new Intent(HomeFragment.this.getActivity().getApplicationContext(), ListenActivity.class);
+                            HomeFragment.this.startActivity(i);
+                            HomeFragment.this.getActivity().overridePendingTransition(R.anim.trans_enter, R.anim.trans_exit);
+                            super.onAdClosed();
                         }
                     });
                 } else {
-                    Intent i = new Intent(h().getApplicationContext(), ListenActivity.class);
-                    a(i);
-                    h().overridePendingTransition(R.anim.trans_enter, R.anim.trans_exit);
+                    Intent i = new Intent(getActivity().getApplicationContext(), ListenActivity.class);
+                    startActivity(i);
+                    getActivity().overridePendingTransition(R.anim.trans_enter, R.anim.trans_exit);
                 }
             } else if (title.equalsIgnoreCase("More App")) {
                 openMoreApps();
@@ -217,52 +221,52 @@ public class HomeFragment extends do_ {
                 rateApp();
             } else if (title.equalsIgnoreCase("Share App")) {
                 MainActivity mainActivity = new MainActivity();
-                mainActivity.shareApp(g());
+                mainActivity.shareApp(getContext());
             } else {
                 // Topic items use every third count (3, 6, 9...) when online.
-                if (NetworkUtil.isOnline(g()) && clickCount%3 == 0) {
+                if (NetworkUtil.isOnline(getContext()) && clickCount%3 == 0) {
                     // Load ad if ads are not hidden
                     if (!adsHidden) {
                         loadAdRequest();
                     }
                     showInterstitialIfReady();
-                    interstitialAd.a(new qm() {
+                    interstitialAd.setAdListener(new AdListener() {
 
                         @Override
-                        public void a() {
-                            super.a();
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
 
                         }
 
                         // Here a(int) also opens ViActivity, the same as c().
                         @Override
-                        public void a(int i) {
-                            super.a(i);
+                        public void onAdFailedToLoad(int i) {
+                            super.onAdFailedToLoad(i);
 
                             loadAdRequest();
-                            Intent i1 = new Intent(HomeFragment.this.h().getApplicationContext(), ViActivity.class);
+                            Intent i1 = new Intent(HomeFragment.this.getActivity().getApplicationContext(), ViActivity.class);
                             // Passes the tapped title exactly as it appears in the grid.
                             i1.putExtra("NAME_ITEM", title);
-                            HomeFragment.this.a(i1);
-                            HomeFragment.this.h().overridePendingTransition(R.anim.trans_enter, R.anim.trans_exit);
-                            super.c();
+                            HomeFragment.this.startActivity(i1);
+                            HomeFragment.this.getActivity().overridePendingTransition(R.anim.trans_enter, R.anim.trans_exit);
+                            super.onAdClosed();
                         }
 
                         @Override
-                        public void c() {
+                        public void onAdClosed() {
                             loadAdRequest();
-                            Intent i1 = new Intent(HomeFragment.this.h().getApplicationContext(), ViActivity.class);
+                            Intent i1 = new Intent(HomeFragment.this.getActivity().getApplicationContext(), ViActivity.class);
                             i1.putExtra("NAME_ITEM", title);
-                            HomeFragment.this.a(i1);
-                            HomeFragment.this.h().overridePendingTransition(R.anim.trans_enter, R.anim.trans_exit);
-                            super.c();
+                            HomeFragment.this.startActivity(i1);
+                            HomeFragment.this.getActivity().overridePendingTransition(R.anim.trans_enter, R.anim.trans_exit);
+                            super.onAdClosed();
                         }
                     });
                 } else {
-                    Intent i = new Intent(h().getApplicationContext(), ViActivity.class);
+                    Intent i = new Intent(getActivity().getApplicationContext(), ViActivity.class);
                     i.putExtra("NAME_ITEM", title);
-                    a(i);
-                    h().overridePendingTransition(R.anim.trans_enter, R.anim.trans_exit);
+                    startActivity(i);
+                    getActivity().overridePendingTransition(R.anim.trans_enter, R.anim.trans_exit);
                 }
             }
         }
@@ -275,14 +279,14 @@ public class HomeFragment extends do_ {
         items = buildHomeItems();
 
         //Initial Adapter
-        adapter = new HomeAdapter(items, h());
+        adapter = new HomeAdapter(items, getActivity());
         adapter.notifyDataSetChanged();
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(itemClickListener);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
@@ -291,10 +295,10 @@ public class HomeFragment extends do_ {
         setupGridView(view);
 
         //Admob
-        interstitialAd = new qr(g());
-        interstitialAd.a(a(R.string.interstitial_full_screen));
+        interstitialAd = new InterstitialAd(getContext());
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         loadAdRequest();
-        if (NetworkUtil.isOnline(g())) {
+        if (NetworkUtil.isOnline(getContext())) {
             adsHidden = true;
         }
 
@@ -303,8 +307,8 @@ public class HomeFragment extends do_ {
 
     //Automatically change the number of Columns
     public void updateGridColumns(Context context, GridView mGrid) {
-        final int mTileGridEntrySize = i().getDimensionPixelSize(R.dimen.grip_view_entry_size);
-        final int gridSpacing = i().getDimensionPixelSize(R.dimen.grip_view_spacing);
+        final int mTileGridEntrySize = getResources().getDimensionPixelSize(R.dimen.grip_view_entry_size);
+        final int gridSpacing = getResources().getDimensionPixelSize(R.dimen.grip_view_spacing);
 
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
@@ -314,9 +318,9 @@ public class HomeFragment extends do_ {
     }
 
     @Override
-    public void o() {
-        super.o();
-        Context context = h();
+    public void onResume() {
+        super.onResume();
+        Context context = getActivity();
         // Recomputes here and on configuration change, so the column count follows rotation.
         updateGridColumns(context, gridView);
     }
@@ -324,7 +328,7 @@ public class HomeFragment extends do_ {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        Context context = h();
+        Context context = getActivity();
         updateGridColumns(context, gridView);
 
     }

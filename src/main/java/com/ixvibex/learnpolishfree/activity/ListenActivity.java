@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AlertDialog;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -22,14 +23,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 import com.ixvibex.learnpolishfree.R;
 
 import java.util.ArrayList;
 import java.util.Random;
 import java.util.Vector;
 
-import unnamed.AdRequest;
-import unnamed.AlertDialog;
 import unnamed.FavoriteItem;
 import unnamed.PhraseLoader;
 
@@ -97,7 +97,7 @@ public class ListenActivity extends AppCompatActivity {
 	 */
 	private void playQuestionSound(FavoriteItem f){
 		stopQuestionSound();
-		questionPlayer = MediaPlayer.create(getApplicationContext(), f.getSoundResId());
+		questionPlayer = MediaPlayer.create(getApplicationContext(), f.getIconRes());
 		soundButton.setBackgroundResource(R.drawable.btn_sound_playing);
 		questionPlayer.start();
 		questionPlayer.setOnCompletionListener(new OnCompletionListener() {
@@ -138,15 +138,15 @@ public class ListenActivity extends AppCompatActivity {
 			currentQuestion=questions.get(collisions.get(currentIndex));
 			playQuestionSound(currentQuestion);
 			if (easyButton.isChecked()) {
-				optionButton0.setText(questions.get(collisions.get(0)).getEasyText());
-				optionButton1.setText(questions.get(collisions.get(1)).getEasyText());
-				optionButton2.setText(questions.get(collisions.get(2)).getEasyText());
-				optionButton3.setText(questions.get(collisions.get(3)).getEasyText());
+				optionButton0.setText(questions.get(collisions.get(0)).getSubtitle());
+				optionButton1.setText(questions.get(collisions.get(1)).getSubtitle());
+				optionButton2.setText(questions.get(collisions.get(2)).getSubtitle());
+				optionButton3.setText(questions.get(collisions.get(3)).getSubtitle());
 			} else {
-				optionButton0.setText(questions.get(collisions.get(0)).getHardText());
-				optionButton1.setText(questions.get(collisions.get(1)).getHardText());
-				optionButton2.setText(questions.get(collisions.get(2)).getHardText());
-				optionButton3.setText(questions.get(collisions.get(3)).getHardText());
+				optionButton0.setText(questions.get(collisions.get(0)).getTitle());
+				optionButton1.setText(questions.get(collisions.get(1)).getTitle());
+				optionButton2.setText(questions.get(collisions.get(2)).getTitle());
+				optionButton3.setText(questions.get(collisions.get(3)).getTitle());
 			}
 			// From here on this.currentIndex is the answer's position in questions, not its slot.
 			this.currentIndex = collisions.get(currentIndex);
@@ -352,42 +352,42 @@ public class ListenActivity extends AppCompatActivity {
 	
 	private void showResultDialog() {
 		AlertDialog.Builder dialog = new AlertDialog.Builder(ListenActivity.this);
-		dialog.a(R.mipmap.icon_learn_spanish_offline);
-		dialog.a("Your Score: " + score + " /20");
-		dialog.a(false);
+		dialog.setIcon(R.mipmap.icon_learn_spanish_offline);
+		dialog.setTitle("Your Score: " + score + " /20");
+		dialog.setCancelable(false);
 		// Score bands: 0–4, 5–9, 10–14, and 15 and up. Each band picks one message and one sound
 		// rank.
 		if (score < 5) {
-			dialog.b("Sorry! Your Turkish is not Good! You must try more and more!");
+			dialog.setMessage("Sorry! Your Polish is not Good! You must try more and more!");
 			playScoreSound(1);
 		}
 		if (score >= 5 && score < 10) {
-			dialog.b("Sorry! Your Turkish is Medium! Keep learning!");
+			dialog.setMessage("Sorry! Your Polish is Medium! Keep learning!");
 			playScoreSound(2);
 		}
 		if (score >= 10 && score < 15) {
-			dialog.b("Nice! Your Turkish is Good! Good Job!");
+			dialog.setMessage("Nice! Your Polish is Good! Good Job!");
 			playScoreSound(3);
 		}
 		if (score >= 15) {
-			dialog.b("Oh My God! Your Turkish is very Good! Amazing, Well done!");
+			dialog.setMessage("Oh My God! Your Polish is very Good! Amazing, Well done!");
 			playScoreSound(4);
 		}
 		// New Game draws a question before zeroing the score. The count was already reset to 1 by
 		// the click handler.
-		dialog.a("New Game", new DialogInterface.OnClickListener() {
+		dialog.setPositiveButton("New Game", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				nextQuestion();
 				score = 0;
 			}
 
 		});
-		dialog.b("Home", new DialogInterface.OnClickListener()  {
+		dialog.setNegativeButton("Home", new DialogInterface.OnClickListener()  {
 			public void onClick(DialogInterface dialog, int which)  {
 				goHome();
 			}
 		});
-		dialog.c("Rate For App", new DialogInterface.OnClickListener()  {
+		dialog.setNeutralButton("Rate For App", new DialogInterface.OnClickListener()  {
 			public void onClick(DialogInterface dialog, int which) {
 				final String appPackageName = getPackageName();
 				// Opens the store page for this package. If no app handles the link, a toast is
@@ -403,7 +403,7 @@ public class ListenActivity extends AppCompatActivity {
 				score = 0;
 			}
 		});
-		dialog.c();
+		dialog.show();
 		// The score is read into the title and message above before this reset. The dialog buttons
 		// reset it again after starting a new question.
 		score = 0;
@@ -417,24 +417,24 @@ public class ListenActivity extends AppCompatActivity {
 		ArrayList<FavoriteItem> questions = new ArrayList<FavoriteItem>();
 		PhraseLoader loader = new PhraseLoader(); 
 		ArrayList<FavoriteItem> Greetings = loader.getGreetings(this);
-		ArrayList<FavoriteItem> Conversation = loader.getConversation(this);
+		ArrayList<FavoriteItem> Conversation = loader.getIntroductions(this);
 		ArrayList<FavoriteItem> Number = loader.getNumbers(this);
-		ArrayList<FavoriteItem> TimeAndDate = loader.getDate(this);
+		ArrayList<FavoriteItem> TimeAndDate = loader.getTimeAndDate(this);
 		ArrayList<FavoriteItem> Directions = loader.getDirections(this);
-		ArrayList<FavoriteItem> Transport = loader.getTransport(this);
-		ArrayList<FavoriteItem> Accommodation = loader.getAccommodation(this);
-		ArrayList<FavoriteItem> EatingOut = loader.getEatingOut(this);
+		ArrayList<FavoriteItem> Transport = loader.getTransportation(this);
+		ArrayList<FavoriteItem> Accommodation = loader.getHotel(this);
+		ArrayList<FavoriteItem> EatingOut = loader.getRestaurant(this);
 		ArrayList<FavoriteItem> Shopping = loader.getShopping(this);
-		ArrayList<FavoriteItem> Colours = loader.getColours(this);
-		ArrayList<FavoriteItem> TouristAttractions = loader.getTouristAttractions(this);
-		ArrayList<FavoriteItem> FeelingSick = loader.getFeelingSick(this);
-		ArrayList<FavoriteItem> Dating = loader.getDating(this);
-		ArrayList<FavoriteItem> Emergency = loader.getEmergency(this);
-		ArrayList<FavoriteItem> BodyParts = loader.getBodyParts(this);
+		ArrayList<FavoriteItem> Colours = loader.getColors(this);
+		ArrayList<FavoriteItem> TouristAttractions = loader.getNature(this);
+		ArrayList<FavoriteItem> FeelingSick = loader.getDoctor(this);
+		ArrayList<FavoriteItem> Dating = loader.getFeelings(this);
+		ArrayList<FavoriteItem> Emergency = loader.getProblems(this);
+		ArrayList<FavoriteItem> BodyParts = loader.getBody(this);
 		ArrayList<FavoriteItem> Animals = loader.getAnimals(this);
 		ArrayList<FavoriteItem> Market = loader.getMarket(this);
 		ArrayList<FavoriteItem> School = loader.getSchool(this);
-		ArrayList<FavoriteItem> Sport = loader.getSport(this);
+		ArrayList<FavoriteItem> Sport = loader.getSports(this);
 		ArrayList<FavoriteItem> Weather = loader.getWeather(this);
 		ArrayList<FavoriteItem> Astrology = loader.getAstrology(this);
 		ArrayList<FavoriteItem> Questions = loader.getQuestions(this);
@@ -490,14 +490,14 @@ public class ListenActivity extends AppCompatActivity {
 		bindViews();
 		
 		topAdView = (AdView) findViewById(R.id.adView);
-		AdRequest adRequest = new AdRequest.Builder().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		topAdView.loadAd(adRequest);
 		
 		bottomAdView = (AdView) findViewById(R.id.adView2);
-		AdRequest adRequest2 = new AdRequest.Builder().a();
+		AdRequest adRequest2 = new AdRequest.Builder().build();
 		bottomAdView.loadAd(adRequest2);
 		
-		f().a("Listen Polish Test");
+		getSupportActionBar().setTitle("Listen Polish Test");
 		
 		// Needs the views bound and the question set loaded, so it runs last.
 		nextQuestion();
@@ -516,10 +516,10 @@ public class ListenActivity extends AppCompatActivity {
 		// Releases the question sound so it does not keep playing after the screen is gone.
 		stopQuestionSound();
 		if (topAdView != null) {
-			topAdView.c();
+			topAdView.destroy();
 		}
 		if (bottomAdView != null) {
-			bottomAdView.c();
+			bottomAdView.destroy();
 		}
 		super.onDestroy();
 	}
@@ -561,7 +561,7 @@ public class ListenActivity extends AppCompatActivity {
 				item.setChecked(true);
 				}
 			questionNumber = 1;
-			questions = loader.getConversation(this);
+			questions = loader.getIntroductions(this);
 			askedIds.clear();
 			nextQuestion();
 			break;
@@ -583,7 +583,7 @@ public class ListenActivity extends AppCompatActivity {
 				item.setChecked(true);
 				}
 			questionNumber = 1;
-			questions = loader.getDate(this);
+			questions = loader.getTimeAndDate(this);
 			askedIds.clear();
 			nextQuestion();
 			break;
@@ -594,7 +594,7 @@ public class ListenActivity extends AppCompatActivity {
 				item.setChecked(true);
 				}
 			questionNumber = 1;
-			questions = loader.getTransport(this);
+			questions = loader.getTransportation(this);
 			askedIds.clear();
 			nextQuestion();
 			break;
@@ -605,7 +605,7 @@ public class ListenActivity extends AppCompatActivity {
 				item.setChecked(true);
 				}
 			questionNumber = 1;
-			questions = loader.getTouristAttractions(this);
+			questions = loader.getNature(this);
 			askedIds.clear();
 			nextQuestion();
 			break;
@@ -616,7 +616,7 @@ public class ListenActivity extends AppCompatActivity {
 				item.setChecked(true);
 				}
 			questionNumber = 1;
-			questions = loader.getEatingOut(this);
+			questions = loader.getRestaurant(this);
 			askedIds.clear();
 			nextQuestion();
 			break;
@@ -627,7 +627,7 @@ public class ListenActivity extends AppCompatActivity {
 				item.setChecked(true);
 				}
 			questionNumber = 1;
-			questions = loader.getAccommodation(this);
+			questions = loader.getHotel(this);
 			askedIds.clear();
 			nextQuestion();
 			break;
@@ -638,7 +638,7 @@ public class ListenActivity extends AppCompatActivity {
 				item.setChecked(true);
 				}
 			questionNumber = 1;
-			questions = loader.getEmergency(this);
+			questions = loader.getProblems(this);
 			askedIds.clear();
 			nextQuestion();
 			break;
@@ -693,7 +693,7 @@ public class ListenActivity extends AppCompatActivity {
 				item.setChecked(true);
 				}
 			questionNumber = 1;
-			questions = loader.getColours(this);
+			questions = loader.getColors(this);
 			askedIds.clear();
 			nextQuestion();
 			break;
@@ -704,7 +704,7 @@ public class ListenActivity extends AppCompatActivity {
 				item.setChecked(true);
 				}
 			questionNumber = 1;
-			questions = loader.getDating(this);
+			questions = loader.getFeelings(this);
 			askedIds.clear();
 			nextQuestion();
 			break;
@@ -715,7 +715,7 @@ public class ListenActivity extends AppCompatActivity {
 				item.setChecked(true);
 				}
 			questionNumber = 1;
-			questions = loader.getFeelingSick(this);
+			questions = loader.getDoctor(this);
 			askedIds.clear();
 			nextQuestion();
 			break;
@@ -726,7 +726,7 @@ public class ListenActivity extends AppCompatActivity {
 				item.setChecked(true);
 				}
 			questionNumber = 1;
-			questions = loader.getBodyParts(this);
+			questions = loader.getBody(this);
 			askedIds.clear();
 			nextQuestion();
 			break;
@@ -737,7 +737,7 @@ public class ListenActivity extends AppCompatActivity {
 				item.setChecked(true);
 				}
 			questionNumber = 1;
-			questions = loader.getSport(this);
+			questions = loader.getSports(this);
 			askedIds.clear();
 			nextQuestion();
 			break;
@@ -830,10 +830,10 @@ public class ListenActivity extends AppCompatActivity {
 	@Override
 	protected void onPause() {
 		if (topAdView != null) {
-			topAdView.b();
+			topAdView.pause();
 		}
 		if (bottomAdView != null) {
-			bottomAdView.b();
+			bottomAdView.pause();
 		}
 		super.onPause();
 	}
@@ -841,10 +841,10 @@ public class ListenActivity extends AppCompatActivity {
 	@Override
 	protected void onResume() {
 		if (topAdView != null) {
-			topAdView.a();
+			topAdView.resume();
 		}
 		if (bottomAdView != null) {
-			bottomAdView.a();
+			bottomAdView.resume();
 		}
 		super.onResume();
 	}

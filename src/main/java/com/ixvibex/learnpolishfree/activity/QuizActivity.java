@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AlertDialog;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 import com.ixvibex.learnpolishfree.R;
 
 import java.util.ArrayList;
@@ -27,8 +29,6 @@ import java.util.Vector;
 
 import unnamed.FavoriteItem;
 import unnamed.PhraseLoader;
-import unnamed.mb;
-import unnamed.qo;
 
 public class QuizActivity extends AppCompatActivity {
 
@@ -354,32 +354,32 @@ public class QuizActivity extends AppCompatActivity {
     }
 
     private void showResultDialog() {
-        mb.a helper = new mb.a(this);
-        helper.a(R.mipmap.icon_learn_spanish_offline);
-        helper.a("Your Score: " + score + " /20");
+        AlertDialog.Builder helper = new AlertDialog.Builder(this);
+        helper.setIcon(R.mipmap.icon_learn_spanish_offline);
+        helper.setTitle("Your Score: " + score + " /20");
 
-        helper.a(false);
+        helper.setCancelable(false);
 
         // The bands 0 to 4, 5 to 9, 10 to 14 and 15 to 20 are disjoint, so exactly one message and
         // one score sound are chosen.
         if (score < 5) {
-            helper.b("Sorry! Your Polish is not Good! You must try more and more!");
+            helper.setMessage("Sorry! Your Polish is not Good! You must try more and more!");
             playScoreSound(1);
         }
         if ((score >= 5) && score < 10) {
-            helper.b("Sorry! Your Polish is Medium! Keep learning!");
+            helper.setMessage("Sorry! Your Polish is Medium! Keep learning!");
             playScoreSound(2);
         }
         if ((score >= 10) && (score < 15)) {
-            helper.b("Nice! Your Polish is Good! Good Job!");
+            helper.setMessage("Nice! Your Polish is Good! Good Job!");
             playScoreSound(3);
         }
         if (score >= 15) {
-            helper.b("Oh My God! Your Polish is very Good! Amazing, Well done!");
+            helper.setMessage("Oh My God! Your Polish is very Good! Amazing, Well done!");
             playScoreSound(4);
         }
 
-        helper.a("New Game", new DialogInterface.OnClickListener() {
+        helper.setPositiveButton("New Game", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 // questionNumber was already reset to 1 in the click handler, so this shows
@@ -388,14 +388,14 @@ public class QuizActivity extends AppCompatActivity {
                 score = 0;
             }
         });
-        helper.b("Home", new DialogInterface.OnClickListener() {
+        helper.setNegativeButton("Home", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 goHome();
             }
         });
 
-        helper.c("Rate For App", new DialogInterface.OnClickListener() {
+        helper.setNeutralButton("Rate For App", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 //rate app
@@ -415,7 +415,7 @@ public class QuizActivity extends AppCompatActivity {
                 score = 0;
             }
         });
-        helper.c();
+        helper.show();
 
         // Runs as soon as the dialog is built, after the title and message have already captured
         // the score; the button handlers zero it again.
@@ -510,16 +510,16 @@ public class QuizActivity extends AppCompatActivity {
         bindViews();
 
         adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
-        qo adRequest = new qo.a().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         bottomAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView2);
-        qo adRequest2 = new qo.a().a();
+        AdRequest adRequest2 = new AdRequest.Builder().build();
 
-        bottomAdView.a(adRequest2);
+        bottomAdView.loadAd(adRequest2);
 
 
-        f().a("Quiz Test Polish");
+        getSupportActionBar().setTitle("Quiz Test Polish");
 
         // The first question is shown here; later ones come from the click handler, the dialog
         // buttons or the menu.
@@ -538,9 +538,9 @@ public class QuizActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         if (adView != null)
-            adView.c();
+            adView.destroy();
         if (bottomAdView != null)
-            bottomAdView.c();
+            bottomAdView.destroy();
 
         super.onDestroy();
     }
@@ -850,18 +850,18 @@ public class QuizActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         if (adView != null)
-            adView.b();
+            adView.pause();
         if (bottomAdView != null)
-            bottomAdView.b();
+            bottomAdView.pause();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         if (adView != null)
-            adView.a();
+            adView.resume();
         if (bottomAdView != null)
-            bottomAdView.a();
+            bottomAdView.resume();
         super.onResume();
     }
 

@@ -10,18 +10,18 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ixvibex.learnpolishfree.R;
+import com.google.android.gms.ads.AdRequest;
 
 import java.io.IOException;
 
 import unnamed.AdGate;
-import unnamed.AdRequest;
-import unnamed.AlertDialogHelper;
 import unnamed.FavoriteItem;
 
 /**
@@ -160,7 +160,7 @@ public class RecoderActivity extends AppCompatActivity {
                 playButton.setImageResource(R.drawable.ic_play_footer);
                 // Reference pronunciation from the item's sound resource. Recording playback is
                 // stopped first so only one player is held.
-                player = MediaPlayer.create(getApplicationContext(), wordItem.getSoundId());
+                player = MediaPlayer.create(getApplicationContext(), wordItem.getIconRes());
 
                 player.start();
 
@@ -225,7 +225,7 @@ public class RecoderActivity extends AppCompatActivity {
      */
     public void showPermissionDialog() {
 
-        AlertDialogHelper.Builder builder = new AlertDialogHelper.Builder(RecoderActivity.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(RecoderActivity.this);
 
         builder.setTitle("Note");
 

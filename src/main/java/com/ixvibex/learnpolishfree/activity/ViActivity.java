@@ -5,7 +5,9 @@ import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v4.view.MenuItemCompat;
 import android.support.v7.widget.SearchView;
+import android.support.v7.widget.PopupMenu;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -16,18 +18,16 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.ixvibex.learnpolishfree.R;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
 import unnamed.AdGate;
-import unnamed.AdRequest;
 import unnamed.FavoriteItem;
 import unnamed.FavoritesAdapter;
 import unnamed.FavoritesDatabase;
 import unnamed.InterstitialAdHelper;
-import unnamed.MenuItemCompat;
 import unnamed.PhraseLoader;
-import unnamed.PopupMenu;
 
 /**
  * Lists the phrases of one category, named by the "NAME_ITEM" extra. It offers search,
@@ -159,7 +159,7 @@ public class ViActivity extends AppCompatActivity {
                     // Only one player at a time: the previous one is released before a new one
                     // starts.
                     stopPlayer();
-                    player = MediaPlayer.create(getApplicationContext(), item.getSoundId());
+                    player = MediaPlayer.create(getApplicationContext(), item.getIconRes());
                     player.start();
 
                     imageButton.setBackgroundResource(R.drawable.ic_volume_play);
@@ -178,7 +178,7 @@ public class ViActivity extends AppCompatActivity {
                 stopPlayer();
                 // Tapping a collapsed item plays its sound right away; tapping the open item only
                 // collapses it.
-                player = MediaPlayer.create(getApplicationContext(), item.getSoundId());
+                player = MediaPlayer.create(getApplicationContext(), item.getIconRes());
 
                 player.start();
                 imageButton.setBackgroundResource(R.drawable.ic_volume_play);
@@ -296,10 +296,10 @@ public class ViActivity extends AppCompatActivity {
                 words = loader.getGreetings(this);
                 break;
             case "Conversation":
-                words = loader.getConversation(this);
+                words = loader.getIntroductions(this);
                 break;
             case "Directions & Place":
-                words = loader.getDirectionsAndPlace(this);
+                words = loader.getDirections(this);
                 break;
             case "Time and Date":
                 words = loader.getTimeAndDate(this);
@@ -308,16 +308,16 @@ public class ViActivity extends AppCompatActivity {
                 words = loader.getTransportation(this);
                 break;
             case "Tourist Attractions":
-                words = loader.getTouristAttractions(this);
+                words = loader.getNature(this);
                 break;
             case "Eating Out":
-                words = loader.getEatingOut(this);
+                words = loader.getRestaurant(this);
                 break;
             case "Accommodation":
-                words = loader.getAccommodation(this);
+                words = loader.getHotel(this);
                 break;
             case "Emergency":
-                words = loader.getEmergency(this);
+                words = loader.getProblems(this);
                 break;
             case "Animals":
                 words = loader.getAnimals(this);
@@ -332,16 +332,16 @@ public class ViActivity extends AppCompatActivity {
                 words = loader.getQuestions(this);
                 break;
             case "Colours":
-                words = loader.getColours(this);
+                words = loader.getColors(this);
                 break;
             case "Dating":
-                words = loader.getDating(this);
+                words = loader.getFeelings(this);
                 break;
             case "Feeling Sick":
-                words = loader.getFeelingSick(this);
+                words = loader.getDoctor(this);
                 break;
             case "Body Parts":
-                words = loader.getBodyParts(this);
+                words = loader.getBody(this);
                 break;
             case "Market":
                 words = loader.getMarket(this);
@@ -362,7 +362,7 @@ public class ViActivity extends AppCompatActivity {
                 words = loader.getInterview(this);
                 break;
             case "Car Problem":
-                words = loader.getCarProblem(this);
+                words = loader.getCar(this);
                 break;
             case "Search":
                 words = loadAllWords();
@@ -400,20 +400,20 @@ public class ViActivity extends AppCompatActivity {
         final PhraseLoader loader = new PhraseLoader();
 
         ArrayList<FavoriteItem> greetings = loader.getGreetings(this);
-        ArrayList<FavoriteItem> conversation = loader.getConversation(this);
+        ArrayList<FavoriteItem> conversation = loader.getIntroductions(this);
         ArrayList<FavoriteItem> numbers = loader.getNumbers(this);
         ArrayList<FavoriteItem> timeAndDate = loader.getTimeAndDate(this);
-        ArrayList<FavoriteItem> directions = loader.getDirectionsAndPlace(this);
+        ArrayList<FavoriteItem> directions = loader.getDirections(this);
         ArrayList<FavoriteItem> transportation = loader.getTransportation(this);
-        ArrayList<FavoriteItem> accommodation = loader.getAccommodation(this);
-        ArrayList<FavoriteItem> eatingOut = loader.getEatingOut(this);
+        ArrayList<FavoriteItem> accommodation = loader.getHotel(this);
+        ArrayList<FavoriteItem> eatingOut = loader.getRestaurant(this);
         ArrayList<FavoriteItem> shopping = loader.getShopping(this);
-        ArrayList<FavoriteItem> color = loader.getColours(this);
-        ArrayList<FavoriteItem> touristAttractions = loader.getTouristAttractions(this);
-        ArrayList<FavoriteItem> feelingSick = loader.getFeelingSick(this);
-        ArrayList<FavoriteItem> dating = loader.getDating(this);
-        ArrayList<FavoriteItem> emergency = loader.getEmergency(this);
-        ArrayList<FavoriteItem> bodyParts = loader.getBodyParts(this);
+        ArrayList<FavoriteItem> color = loader.getColors(this);
+        ArrayList<FavoriteItem> touristAttractions = loader.getNature(this);
+        ArrayList<FavoriteItem> feelingSick = loader.getDoctor(this);
+        ArrayList<FavoriteItem> dating = loader.getFeelings(this);
+        ArrayList<FavoriteItem> emergency = loader.getProblems(this);
+        ArrayList<FavoriteItem> bodyParts = loader.getBody(this);
         ArrayList<FavoriteItem> animal = loader.getAnimals(this);
         ArrayList<FavoriteItem> healthy = loader.getMarket(this);
         ArrayList<FavoriteItem> school = loader.getSchool(this);
@@ -421,7 +421,7 @@ public class ViActivity extends AppCompatActivity {
         ArrayList<FavoriteItem> weather = loader.getWeather(this);
         ArrayList<FavoriteItem> astrology = loader.getAstrology(this);
         ArrayList<FavoriteItem> question = loader.getQuestions(this);
-        ArrayList<FavoriteItem> carProblem = loader.getCarProblem(this);
+        ArrayList<FavoriteItem> carProblem = loader.getCar(this);
         ArrayList<FavoriteItem> work = loader.getWork(this);
         ArrayList<FavoriteItem> interview = loader.getInterview(this);
 
