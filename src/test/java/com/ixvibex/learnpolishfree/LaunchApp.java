@@ -1,24 +1,15 @@
 package com.ixvibex.learnpolishfree;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -28,32 +19,26 @@ import org.robolectric.shadows.ShadowChoreographer;
  * splash started, and writes a PNG of each screen under target/screens.
  * Run with: mvn -q test -Dtest=LaunchApp
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class LaunchApp {
+public class LaunchApp extends AppTest {
 
     @Test
     public void launch() throws Exception {
         // Frames run only as the clock moves, so the splash's shimmer can be caught mid-sweep.
         ShadowChoreographer.setPaused(true);
-        Context context = RuntimeEnvironment.getApplication();
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = start(intent);
         screenshot(splash, "1-splash");
         idle(1000);
         System.out.println("splash finished: " + splash.isFinishing());
-        Activity main = start(shadowOf(splash).getNextStartedActivity());
+        Activity main = start(next(splash));
         screenshot(main, "2-main");
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     private static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        idle(1000);
+        Activity activity = start(type, intent);
+        idle(900);
         System.out.println("started " + type.getSimpleName());
         return activity;
     }

@@ -10,7 +10,6 @@ import android.os.Looper;
 public class InterstitialAd {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private String adUnitId;
     private AdListener adListener;
     private boolean loaded;
 
@@ -18,7 +17,7 @@ public class InterstitialAd {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
+        // No ad server: the unit id goes nowhere.
     }
 
     public void setAdListener(AdListener adListener) {
