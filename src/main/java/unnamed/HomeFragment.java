@@ -148,7 +148,7 @@ public class HomeFragment extends Fragment {
                         loadAdRequest();
                     }
                     showInterstitialIfReady();
-                    // In this branch QuizActivity is started only from c() of this listener, not
+                    // In this branch QuizActivity is started only from onAdClosed() of this listener, not
                     // directly.
                     interstitialAd.setAdListener(new AdListener() {
 
@@ -166,9 +166,6 @@ public class HomeFragment extends Fragment {
                         @Override
                         public void onAdClosed() {
                             loadAdRequest();
-                            // HomeFragment.this is required because the anonymous qm class
-                            // declares its own a(...) methods, which would hide the fragment's
-                            // a(Intent).
                             Intent i = new Intent(HomeFragment.this.getActivity().getApplicationContext(), QuizActivity.class);
                             HomeFragment.this.startActivity(i);
                             HomeFragment.this.getActivity().overridePendingTransition(R.anim.trans_enter, R.anim.trans_exit);
@@ -238,7 +235,7 @@ public class HomeFragment extends Fragment {
 
                         }
 
-                        // Here a(int) also opens ViActivity, the same as c().
+                        // Here onAdFailedToLoad also opens ViActivity, the same as onAdClosed.
                         @Override
                         public void onAdFailedToLoad(int i) {
                             super.onAdFailedToLoad(i);
