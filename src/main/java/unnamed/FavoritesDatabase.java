@@ -40,6 +40,7 @@ public class FavoritesDatabase extends SQLiteOpenHelper {
                 favorites.add(favorite);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         // return favorite list
         return favorites;
@@ -76,6 +77,7 @@ public class FavoritesDatabase extends SQLiteOpenHelper {
 
         // True when at least one row has this id_item.
         boolean result = cursor.moveToFirst();
+        cursor.close();
         return result;
     }
 

@@ -140,9 +140,9 @@ public class HomeFragment extends Fragment {
             final String title = adapter.getItemAt(pos).getTitle();
             //Quiz Activity
             if (title.equalsIgnoreCase("Quiz Test")) {
-                // Only on even counts (2, 4, 6...) and when online. Otherwise QuizActivity opens
-                // directly.
-                if (NetworkUtil.isOnline(getContext()) && clickCount%2 == 0) {
+                // Only on even counts (2, 4, 6...), when online and with the ad loaded. Otherwise
+                // QuizActivity opens directly.
+                if (NetworkUtil.isOnline(getContext()) && clickCount%2 == 0 && interstitialAd.isLoaded()) {
                     // Load ad if ads are not hidden
                     if (!adsHidden) {
                         loadAdRequest();
@@ -178,8 +178,8 @@ public class HomeFragment extends Fragment {
                     getActivity().overridePendingTransition(R.anim.trans_enter, R.anim.trans_exit);
                 }
             } else if (title.equalsIgnoreCase("Listen Test")) {
-                // Same gating as Quiz Test: even counts and online.
-                if (NetworkUtil.isOnline(getContext()) && clickCount%2 == 0) {
+                // Same gating as Quiz Test: even counts, online and the ad loaded.
+                if (NetworkUtil.isOnline(getContext()) && clickCount%2 == 0 && interstitialAd.isLoaded()) {
                     // Load ad if ads are not hidden
                     if (!adsHidden) {
                         loadAdRequest();
@@ -220,8 +220,8 @@ public class HomeFragment extends Fragment {
                 MainActivity mainActivity = new MainActivity();
                 mainActivity.shareApp(getContext());
             } else {
-                // Topic items use every third count (3, 6, 9...) when online.
-                if (NetworkUtil.isOnline(getContext()) && clickCount%3 == 0) {
+                // Topic items use every third count (3, 6, 9...) when online and the ad is loaded.
+                if (NetworkUtil.isOnline(getContext()) && clickCount%3 == 0 && interstitialAd.isLoaded()) {
                     // Load ad if ads are not hidden
                     if (!adsHidden) {
                         loadAdRequest();
@@ -251,6 +251,9 @@ public class HomeFragment extends Fragment {
 
                         @Override
                         public void onAdClosed() {
+                            // This tap is answered, so a later load's failure must not open the
+                            // list again.
+                            interstitialAd.setAdListener(new AdListener());
                             loadAdRequest();
                             Intent i1 = new Intent(HomeFragment.this.getActivity().getApplicationContext(), ViActivity.class);
                             i1.putExtra("NAME_ITEM", title);

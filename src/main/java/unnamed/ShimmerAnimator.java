@@ -93,6 +93,15 @@ public class ShimmerAnimator {
         }
     }
 
+    /**
+     * Ends a running animation; onAnimationEnd then stops the shimmering.
+     */
+    public void cancelShimmer() {
+        if (animator != null) {
+            animator.cancel();
+        }
+    }
+
     public boolean isShimmerRunning() {
         return animator != null && animator.isRunning();
     }

@@ -12,6 +12,9 @@ import android.content.IntentFilter;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.ixvibex.learnpolishfree.AppTest;
 import com.ixvibex.learnpolishfree.R;
 import com.ixvibex.learnpolishfree.activity.ListenActivity;
@@ -99,6 +102,31 @@ public class HomeFragmentTest extends AppTest {
         offline();
         tap("Quiz Test");
         assertEquals(ListenActivity.class.getName(), tap("Listen Test").getComponent().getClassName());
+    }
+
+    @Test
+    public void tilesOpenAtOnceWhileTheAdIsNotLoadedAndALaterLoadFailureOpensNothing() {
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+        final AdListener[] listener = new AdListener[1];
+        home.interstitialAd = new InterstitialAd(main) {
+            @Override
+            public void setAdListener(AdListener adListener) {
+                listener[0] = adListener;
+                super.setAdListener(adListener);
+            }
+        };
+        tap("Greetings");
+        assertEquals(QuizActivity.class.getName(), tap("Quiz Test").getComponent().getClassName());
+        assertEquals("Work", tap("Work").getStringExtra("NAME_ITEM"));
+        assertEquals(ListenActivity.class.getName(), tap("Listen Test").getComponent().getClassName());
+
+        home.interstitialAd.loadAd(new AdRequest.Builder().build());
+        tap("Greetings");
+        tap("Animals");
+        idle(100);
+        assertEquals("Animals", next(main).getStringExtra("NAME_ITEM"));
+        listener[0].onAdFailedToLoad(3);
+        assertNull(next(main));
     }
 
     @Test

@@ -59,6 +59,7 @@ public class ListenActivity extends AppCompatActivity {
 
 	AdView topAdView;
 	AdView bottomAdView;
+	Handler handler = new Handler();
 	
 	//level
 	RadioGroup levelGroup;
@@ -295,6 +296,7 @@ public class ListenActivity extends AppCompatActivity {
 	 * correctOption is 0 to 3 and becomes the slot of the right answer.
 	 */
 	private void nextQuestion() {
+		nextButton.setEnabled(true);
 		answerGroup.clearCheck();
 		optionButton0.setTextColor(Color.BLACK);
 		optionButton1.setTextColor(Color.BLACK);
@@ -310,6 +312,9 @@ public class ListenActivity extends AppCompatActivity {
 	OnClickListener nextClickListener = new OnClickListener(){
 
 		public void onClick(View v) {
+			// Disabled until nextQuestion shows the next question, so a second tap during the
+			// one-second delay does not score the same answer again.
+			nextButton.setEnabled(false);
 			checkAnswer();
 			questionNumber = questionNumber + 1;
 			// A round is 20 questions. Answering question 20 raises the count to 21, which shows
@@ -324,7 +329,7 @@ public class ListenActivity extends AppCompatActivity {
 			else{
 				// The one-second delay keeps the green and red marks and the feedback sound
 				// visible before nextQuestion clears them.
-				new Handler().postDelayed(new NextQuestionRunnable(), 1000);
+				handler.postDelayed(new NextQuestionRunnable(), 1000);
 			}
 		}
 	};
@@ -513,7 +518,9 @@ public class ListenActivity extends AppCompatActivity {
 	
 	@Override
 	protected void onDestroy() {
-		// Releases the question sound so it does not keep playing after the screen is gone.
+		// Drops a pending next question and releases the question sound, so none plays after the
+		// screen is gone.
+		handler.removeCallbacksAndMessages(null);
 		stopQuestionSound();
 		if (topAdView != null) {
 			topAdView.destroy();
@@ -529,15 +536,16 @@ public class ListenActivity extends AppCompatActivity {
 		boolean result=true;
 		PhraseLoader loader = new PhraseLoader(); 
 		switch (item.getItemId()) {
-		// Every topic case follows the same steps: toggle the item's check mark, restart the count
-		// at 1, switch to that topic's set, and clear the asked-id history, since ids from the old
-		// set do not apply. Then show a new question.
+		// Every topic case follows the same steps: toggle the item's check mark, restart the score
+		// and the count at 1, switch to that topic's set, and clear the asked-id history, since ids
+		// from the old set do not apply. Then show a new question.
 		case R.id.menu_Number:
 			if (item.isChecked()){
 				item.setChecked(false);
 				}else{
 				item.setChecked(true);
 				}
+			score = 0;
 			questionNumber = 1;
 			questions = loader.getNumbers(this);
 			askedIds.clear();
@@ -549,6 +557,7 @@ public class ListenActivity extends AppCompatActivity {
 				}else{
 				item.setChecked(true);
 				}
+			score = 0;
 			questionNumber = 1;
 			questions = loader.getGreetings(this);
 			askedIds.clear();
@@ -560,6 +569,7 @@ public class ListenActivity extends AppCompatActivity {
 				}else{
 				item.setChecked(true);
 				}
+			score = 0;
 			questionNumber = 1;
 			questions = loader.getIntroductions(this);
 			askedIds.clear();
@@ -571,6 +581,7 @@ public class ListenActivity extends AppCompatActivity {
 				}else{
 				item.setChecked(true);
 				}
+			score = 0;
 			questionNumber = 1;
 			questions =  loader.getDirections(this);
 			askedIds.clear();
@@ -582,6 +593,7 @@ public class ListenActivity extends AppCompatActivity {
 				}else{
 				item.setChecked(true);
 				}
+			score = 0;
 			questionNumber = 1;
 			questions = loader.getTimeAndDate(this);
 			askedIds.clear();
@@ -593,6 +605,7 @@ public class ListenActivity extends AppCompatActivity {
 				}else{
 				item.setChecked(true);
 				}
+			score = 0;
 			questionNumber = 1;
 			questions = loader.getTransportation(this);
 			askedIds.clear();
@@ -604,6 +617,7 @@ public class ListenActivity extends AppCompatActivity {
 				}else{
 				item.setChecked(true);
 				}
+			score = 0;
 			questionNumber = 1;
 			questions = loader.getNature(this);
 			askedIds.clear();
@@ -615,6 +629,7 @@ public class ListenActivity extends AppCompatActivity {
 				}else{
 				item.setChecked(true);
 				}
+			score = 0;
 			questionNumber = 1;
 			questions = loader.getRestaurant(this);
 			askedIds.clear();
@@ -626,6 +641,7 @@ public class ListenActivity extends AppCompatActivity {
 				}else{
 				item.setChecked(true);
 				}
+			score = 0;
 			questionNumber = 1;
 			questions = loader.getHotel(this);
 			askedIds.clear();
@@ -637,6 +653,7 @@ public class ListenActivity extends AppCompatActivity {
 				}else{
 				item.setChecked(true);
 				}
+			score = 0;
 			questionNumber = 1;
 			questions = loader.getProblems(this);
 			askedIds.clear();
@@ -648,6 +665,7 @@ public class ListenActivity extends AppCompatActivity {
 				}else{
 				item.setChecked(true);
 				}
+			score = 0;
 			questionNumber = 1;
 			questions = loader.getQuestions(this);
 			askedIds.clear();
@@ -659,6 +677,7 @@ public class ListenActivity extends AppCompatActivity {
 				}else{
 				item.setChecked(true);
 				}
+			score = 0;
 			questionNumber = 1;
 			questions = loader.getMarket(this);
 			askedIds.clear();
@@ -670,6 +689,7 @@ public class ListenActivity extends AppCompatActivity {
 				}else{
 				item.setChecked(true);
 				}
+			score = 0;
 			questionNumber = 1;
 			questions = loader.getShopping(this);
 			askedIds.clear();
@@ -681,6 +701,7 @@ public class ListenActivity extends AppCompatActivity {
 				}else{
 				item.setChecked(true);
 				}
+			score = 0;
 			questionNumber = 1;
 			questions = loader.getAstrology(this);
 			askedIds.clear();
@@ -692,6 +713,7 @@ public class ListenActivity extends AppCompatActivity {
 				}else{
 				item.setChecked(true);
 				}
+			score = 0;
 			questionNumber = 1;
 			questions = loader.getColors(this);
 			askedIds.clear();
@@ -703,6 +725,7 @@ public class ListenActivity extends AppCompatActivity {
 				}else{
 				item.setChecked(true);
 				}
+			score = 0;
 			questionNumber = 1;
 			questions = loader.getFeelings(this);
 			askedIds.clear();
@@ -714,6 +737,7 @@ public class ListenActivity extends AppCompatActivity {
 				}else{
 				item.setChecked(true);
 				}
+			score = 0;
 			questionNumber = 1;
 			questions = loader.getDoctor(this);
 			askedIds.clear();
@@ -725,6 +749,7 @@ public class ListenActivity extends AppCompatActivity {
 				}else{
 				item.setChecked(true);
 				}
+			score = 0;
 			questionNumber = 1;
 			questions = loader.getBody(this);
 			askedIds.clear();
@@ -736,6 +761,7 @@ public class ListenActivity extends AppCompatActivity {
 				}else{
 				item.setChecked(true);
 				}
+			score = 0;
 			questionNumber = 1;
 			questions = loader.getSports(this);
 			askedIds.clear();
@@ -747,6 +773,7 @@ public class ListenActivity extends AppCompatActivity {
 				}else{
 				item.setChecked(true);
 				}
+			score = 0;
 			questionNumber = 1;
 			questions = loader.getWeather(this);
 			askedIds.clear();
@@ -758,6 +785,7 @@ public class ListenActivity extends AppCompatActivity {
 				}else{
 				item.setChecked(true);
 				}
+			score = 0;
 			questionNumber = 1;
 			questions = loader.getAnimals(this);
 			askedIds.clear();
@@ -769,6 +797,7 @@ public class ListenActivity extends AppCompatActivity {
 				}else{
 				item.setChecked(true);
 				}
+			score = 0;
 			questionNumber = 1;
 			questions = loader.getSchool(this);
 			askedIds.clear();
@@ -780,6 +809,7 @@ public class ListenActivity extends AppCompatActivity {
 				}else{
 				item.setChecked(true);
 				}
+			score = 0;
 			questionNumber = 1;
 			questions = loader.getCar(this);
 			askedIds.clear();
@@ -791,6 +821,7 @@ public class ListenActivity extends AppCompatActivity {
 				}else{
 				item.setChecked(true);
 				}
+			score = 0;
 			questionNumber = 1;
 			questions = loader.getWork(this);
 			askedIds.clear();
@@ -802,6 +833,7 @@ public class ListenActivity extends AppCompatActivity {
 				}else{
 				item.setChecked(true);
 				}
+			score = 0;
 			questionNumber = 1;
 			questions = loader.getInterview(this);
 			askedIds.clear();
@@ -814,6 +846,7 @@ public class ListenActivity extends AppCompatActivity {
 				}else{
 				item.setChecked(true);
 				}
+			score = 0;
 			questionNumber = 1;
 			questions = loadRandomQuestionSet();
 			askedIds.clear();

@@ -91,6 +91,9 @@ public class QuizActivity extends AppCompatActivity {
     View.OnClickListener nextClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
+            // Disabled until nextQuestion shows the next question, so a second tap during the
+            // one-second delay does not check the same answer again.
+            nextButton.setEnabled(false);
             // Check answer
             checkAnswer();
 
@@ -321,6 +324,7 @@ public class QuizActivity extends AppCompatActivity {
     }
 
     private void nextQuestion() {
+        nextButton.setEnabled(true);
         // Clear color text
         answerGroup.clearCheck();
 
@@ -561,9 +565,9 @@ public class QuizActivity extends AppCompatActivity {
                 else
                     item.setChecked(true);
 
-                // Switching topic restarts the count and clears askedIds, since ids from the old
-                // list would otherwise count toward the new list's reset threshold. score is not
-                // reset, so earlier points carry into this round.
+                // Switching topic restarts the count and the score and clears askedIds, since ids
+                // from the old list would otherwise count toward the new list's reset threshold.
+                score = 0;
                 questionNumber = 1;
                 phrases = loader.getNumbers(QuizActivity.this);
                 askedIds.clear();
@@ -575,6 +579,7 @@ public class QuizActivity extends AppCompatActivity {
                 else
                     item.setChecked(true);
 
+                score = 0;
                 questionNumber = 1;
                 phrases = loader.getGreetings(QuizActivity.this);
                 askedIds.clear();
@@ -586,6 +591,7 @@ public class QuizActivity extends AppCompatActivity {
                 else
                     item.setChecked(true);
 
+                score = 0;
                 questionNumber = 1;
                 phrases = loader.getIntroductions(QuizActivity.this);
                 askedIds.clear();
@@ -597,6 +603,7 @@ public class QuizActivity extends AppCompatActivity {
                 else
                     item.setChecked(true);
 
+                score = 0;
                 questionNumber = 1;
                 phrases = loader.getDirections(QuizActivity.this);
                 askedIds.clear();
@@ -608,6 +615,7 @@ public class QuizActivity extends AppCompatActivity {
                 else
                     item.setChecked(true);
 
+                score = 0;
                 questionNumber = 1;
                 phrases = loader.getTimeAndDate(QuizActivity.this);
                 askedIds.clear();
@@ -619,6 +627,7 @@ public class QuizActivity extends AppCompatActivity {
                 else
                     item.setChecked(true);
 
+                score = 0;
                 questionNumber = 1;
                 phrases = loader.getTransportation(QuizActivity.this);
                 askedIds.clear();
@@ -630,6 +639,7 @@ public class QuizActivity extends AppCompatActivity {
                 else
                     item.setChecked(true);
 
+                score = 0;
                 questionNumber = 1;
                 phrases = loader.getNature(QuizActivity.this);
                 askedIds.clear();
@@ -641,6 +651,7 @@ public class QuizActivity extends AppCompatActivity {
                 else
                     item.setChecked(true);
 
+                score = 0;
                 questionNumber = 1;
                 phrases = loader.getRestaurant(QuizActivity.this);
                 askedIds.clear();
@@ -652,6 +663,7 @@ public class QuizActivity extends AppCompatActivity {
                 else
                     item.setChecked(true);
 
+                score = 0;
                 questionNumber = 1;
                 phrases = loader.getHotel(QuizActivity.this);
                 askedIds.clear();
@@ -663,6 +675,7 @@ public class QuizActivity extends AppCompatActivity {
                 else
                     item.setChecked(true);
 
+                score = 0;
                 questionNumber = 1;
                 phrases = loader.getProblems(QuizActivity.this);
                 askedIds.clear();
@@ -674,6 +687,7 @@ public class QuizActivity extends AppCompatActivity {
                 else
                     item.setChecked(true);
 
+                score = 0;
                 questionNumber = 1;
                 phrases = loader.getQuestions(QuizActivity.this);
                 askedIds.clear();
@@ -685,6 +699,7 @@ public class QuizActivity extends AppCompatActivity {
                 else
                     item.setChecked(true);
 
+                score = 0;
                 questionNumber = 1;
                 phrases = loader.getMarket(QuizActivity.this);
                 askedIds.clear();
@@ -696,6 +711,7 @@ public class QuizActivity extends AppCompatActivity {
                 else
                     item.setChecked(true);
 
+                score = 0;
                 questionNumber = 1;
                 phrases = loader.getShopping(QuizActivity.this);
                 askedIds.clear();
@@ -707,6 +723,7 @@ public class QuizActivity extends AppCompatActivity {
                 else
                     item.setChecked(true);
 
+                score = 0;
                 questionNumber = 1;
                 phrases = loader.getAstrology(QuizActivity.this);
                 askedIds.clear();
@@ -718,6 +735,7 @@ public class QuizActivity extends AppCompatActivity {
                 else
                     item.setChecked(true);
 
+                score = 0;
                 questionNumber = 1;
                 phrases = loader.getColors(QuizActivity.this);
                 askedIds.clear();
@@ -729,6 +747,7 @@ public class QuizActivity extends AppCompatActivity {
                 else
                     item.setChecked(true);
 
+                score = 0;
                 questionNumber = 1;
                 phrases = loader.getFeelings(QuizActivity.this);
                 askedIds.clear();
@@ -740,6 +759,7 @@ public class QuizActivity extends AppCompatActivity {
                 else
                     item.setChecked(true);
 
+                score = 0;
                 questionNumber = 1;
                 phrases = loader.getDoctor(QuizActivity.this);
                 askedIds.clear();
@@ -751,6 +771,7 @@ public class QuizActivity extends AppCompatActivity {
                 else
                     item.setChecked(true);
 
+                score = 0;
                 questionNumber = 1;
                 phrases = loader.getBody(QuizActivity.this);
                 askedIds.clear();
@@ -762,6 +783,7 @@ public class QuizActivity extends AppCompatActivity {
                 else
                     item.setChecked(true);
 
+                score = 0;
                 questionNumber = 1;
                 phrases = loader.getSports(QuizActivity.this);
                 askedIds.clear();
@@ -773,6 +795,7 @@ public class QuizActivity extends AppCompatActivity {
                 else
                     item.setChecked(true);
 
+                score = 0;
                 questionNumber = 1;
                 phrases = loader.getWeather(QuizActivity.this);
                 askedIds.clear();
@@ -784,6 +807,7 @@ public class QuizActivity extends AppCompatActivity {
                 else
                     item.setChecked(true);
 
+                score = 0;
                 questionNumber = 1;
                 phrases = loader.getAnimals(QuizActivity.this);
                 askedIds.clear();
@@ -795,6 +819,7 @@ public class QuizActivity extends AppCompatActivity {
                 else
                     item.setChecked(true);
 
+                score = 0;
                 questionNumber = 1;
                 phrases = loader.getSchool(QuizActivity.this);
                 askedIds.clear();
@@ -806,6 +831,7 @@ public class QuizActivity extends AppCompatActivity {
                 else
                     item.setChecked(true);
 
+                score = 0;
                 questionNumber = 1;
                 phrases = loader.getCar(QuizActivity.this);
                 askedIds.clear();
@@ -817,6 +843,7 @@ public class QuizActivity extends AppCompatActivity {
                 else
                     item.setChecked(true);
 
+                score = 0;
                 questionNumber = 1;
                 phrases = loader.getWork(QuizActivity.this);
                 askedIds.clear();
@@ -827,6 +854,7 @@ public class QuizActivity extends AppCompatActivity {
                     item.setChecked(false);
                 else
                     item.setChecked(true);
+                score = 0;
                 questionNumber = 1;
                 phrases = loader.getInterview(QuizActivity.this);
                 askedIds.clear();
@@ -837,6 +865,7 @@ public class QuizActivity extends AppCompatActivity {
                     item.setChecked(false);
                 else
                     item.setChecked(true);
+                score = 0;
                 questionNumber = 1;
                 phrases = loadPhrases();
                 askedIds.clear();

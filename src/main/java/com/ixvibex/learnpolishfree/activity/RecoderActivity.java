@@ -88,8 +88,7 @@ public class RecoderActivity extends AppCompatActivity {
                 if (!isRecording) {
 
                     recordButton.setImageResource(R.drawable.ic_pause_footer);
-                    // The flag flips before the recorder is set up, so the next press always takes
-                    // the stop branch.
+                    // The flag flips before the recorder is set up; a failed setup flips it back.
                     isRecording = true;
 
                     try {
@@ -97,12 +96,19 @@ public class RecoderActivity extends AppCompatActivity {
                         recorder = new MediaRecorder();
                         recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
                         recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
-                        recorder.setAudioEncoder(MediaRecorder.OutputFormat.AMR_NB);
+                        recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
                         recorder.setOutputFile(filePath);
                         recorder.prepare();
                         recorder.start();
 
                     } catch (IllegalStateException | IOException ise) {
+                        // Nothing records, so the button goes back to record and the next press
+                        // starts again instead of stopping.
+                        recordButton.setImageResource(R.drawable.ic_voice);
+                        isRecording = false;
+                        recorder.release();
+                        recorder = null;
+                        return;
                     }
 
                     micAnimation.start();
@@ -114,7 +120,12 @@ public class RecoderActivity extends AppCompatActivity {
                     recordButton.setImageResource(R.drawable.ic_voice);
                     isRecording = false;
 
-                    recorder.stop();
+                    try {
+                        recorder.stop();
+                    } catch (RuntimeException e) {
+                        // stop() throws when no audio was captured yet, as on an instant second
+                        // press; the file is then unusable and playRecording says so.
+                    }
                     recorder.release();
                     recorder = null;
 
@@ -158,6 +169,7 @@ public class RecoderActivity extends AppCompatActivity {
                 stopPlayback();
                 volumeImage.setImageResource(R.drawable.ic_action_volume_up2);
                 playButton.setImageResource(R.drawable.ic_play_footer);
+                isPlaying = false;
                 // Reference pronunciation from the item's sound resource. Recording playback is
                 // stopped first so only one player is held.
                 player = MediaPlayer.create(getApplicationContext(), wordItem.getIconRes());
@@ -195,13 +207,20 @@ public class RecoderActivity extends AppCompatActivity {
             playButton.setImageResource(R.drawable.ic_pause_footer);
             volumeImage.setImageResource(R.drawable.ic_action_volume_up);
 
+            isPlaying = true;
+
             player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     playButton.setImageResource(R.drawable.ic_play_footer);
+                    isPlaying = false;
                 }
             });
         } catch (Exception e) {
+            // The failed player cannot be stopped, so it is released here and not kept.
+            player.release();
+            player = null;
+            isPlaying = false;
             playButton.setImageResource(R.drawable.ic_play_footer);
             Toast.makeText(this, "Please record your voice fisrt...", Toast.LENGTH_SHORT).show();
 
@@ -319,8 +338,18 @@ public class RecoderActivity extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
-        // Releases the player so playback ends with the screen.
+        // Releases the player so playback ends with the screen, and finishes a recording still
+        // running so the file is complete and the microphone is freed.
         stopPlayback();
+        if (recorder != null) {
+            try {
+                recorder.stop();
+            } catch (RuntimeException e) {
+                // Nothing was captured yet; releasing is enough.
+            }
+            recorder.release();
+            recorder = null;
+        }
         super.onDestroy();
     }
 

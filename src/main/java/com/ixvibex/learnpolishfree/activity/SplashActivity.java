@@ -16,6 +16,8 @@ import unnamed.ShimmerAnimator;
 public class SplashActivity extends AppCompatActivity {
 
     ShimmerTextView titleView;
+    ShimmerAnimator shimmer = new ShimmerAnimator();
+    Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,10 +27,21 @@ public class SplashActivity extends AppCompatActivity {
 
         titleView = (ShimmerTextView) findViewById(R.id.shimmer_tv);
 
-        new ShimmerAnimator().startShimmer(titleView);
+        shimmer.startShimmer(titleView);
 
         // Sau 2 giây thì chuyển qua màn hình MainActivity
-        new Handler().postDelayed(new StartMainRunnable(), 2000);
+        handler.postDelayed(new StartMainRunnable(), 2000);
+    }
+
+    /**
+     * Leaving the splash early drops the pending start of MainActivity and ends the endless
+     * shimmer.
+     */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        shimmer.cancelShimmer();
+        super.onDestroy();
     }
 
     /**

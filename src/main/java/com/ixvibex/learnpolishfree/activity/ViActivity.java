@@ -210,8 +210,8 @@ public class ViActivity extends AppCompatActivity {
 
             showCopyMenu(view);
 
-            // Returning false does not consume the long press.
-            return false;
+            // Consumes the long press, so the tap handler does not also play and toggle the row.
+            return true;
         }
     };
 

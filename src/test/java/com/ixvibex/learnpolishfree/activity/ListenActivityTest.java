@@ -1,6 +1,8 @@
 package com.ixvibex.learnpolishfree.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +21,8 @@ import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class ListenActivityTest extends AppTest {
@@ -77,6 +81,29 @@ public class ListenActivityTest extends AppTest {
     public void resultDialogScoresTheRoundInPolish() {
         assertEquals("Oh My God! Your Polish is very Good! Amazing, Well done! " + R.raw.games_victory, roundMessage(true));
         assertEquals("Sorry! Your Polish is not Good! You must try more and more! " + R.raw.games_fail, roundMessage(false));
+    }
+
+    @Test
+    public void eachQuestionScoresOnceAndATopicSwitchStartsTheScoreAgain() {
+        listen.nextButton.performClick();
+        assertFalse(listen.nextButton.isEnabled());
+        idle(1000);
+        assertTrue(listen.nextButton.isEnabled());
+        for (int i = 0; i < 5; i++) {
+            answer(true);
+        }
+        shadowOf(listen).clickMenuItem(R.id.menu_Colours);
+        assertTrue(roundMessage(false).startsWith("Sorry! Your Polish is not Good!"));
+    }
+
+    @Test
+    public void leavingDuringTheDelayPlaysNoFurtherQuestion() {
+        ActivityController<ListenActivity> controller = Robolectric.buildActivity(ListenActivity.class).setup();
+        listen = controller.get();
+        listen.nextButton.performClick();
+        controller.pause().stop().destroy();
+        idle(1000);
+        assertNull(listen.questionPlayer);
     }
 
     @Test

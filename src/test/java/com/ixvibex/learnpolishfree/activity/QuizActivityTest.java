@@ -1,6 +1,7 @@
 package com.ixvibex.learnpolishfree.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +97,16 @@ public class QuizActivityTest extends AppTest {
         assertTrue(round(9, DialogInterface.BUTTON_POSITIVE).endsWith("Keep learning! " + R.raw.games_medium));
         assertTrue(round(4, DialogInterface.BUTTON_NEGATIVE).startsWith("Your Score: 4 /20 Sorry! Your Polish is not Good!"));
         assertEquals(MainActivity.class.getName(), next(quiz).getComponent().getClassName());
+    }
+
+    @Test
+    public void eachQuestionScoresOnceAndATopicSwitchStartsTheScoreAgain() {
+        answer(true);
+        assertFalse(quiz.nextButton.isEnabled());
+        idle(1000);
+        assertTrue(quiz.nextButton.isEnabled());
+        shadowOf(quiz).clickMenuItem(R.id.menu_Colours);
+        assertTrue(round(20, DialogInterface.BUTTON_NEGATIVE).startsWith("Your Score: 20 /20 "));
     }
 
     @Test

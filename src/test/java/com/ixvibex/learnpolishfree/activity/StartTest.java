@@ -12,6 +12,7 @@ import com.ixvibex.learnpolishfree.AppTest;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 public class StartTest extends AppTest {
@@ -37,5 +38,16 @@ public class StartTest extends AppTest {
         idle(1300);
         assertEquals(MainActivity.class.getName(), next(splash).getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void closingTheSplashEndsTheShimmer() {
+        ShadowChoreographer.setPaused(true);
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        idle(500);
+        controller.pause().stop().destroy();
+        float after = controller.get().titleView.getGradientX();
+        idle(300);
+        assertEquals(after, controller.get().titleView.getGradientX(), 0f);
     }
 }
