@@ -1,5 +1,5 @@
 #!/bin/bash
-# Run by Maven (generate-sources). Unpacks the support library's AARs that the dependency plugin
+# Run by Maven (generate-sources). Unpacks the support and Shimmer AARs that the dependency plugin
 # listed, puts their classes.jar on the class path (target/classes, or target/test-classes for
 # test AARs), and runs Debian's aapt: R.java for the app and the AARs' own packages, and the
 # resource apk that Robolectric reads through com/android/tools/test_config.properties.

@@ -5,10 +5,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 
+import com.romainpiel.shimmer.Shimmer;
 import com.romainpiel.shimmer.ShimmerTextView;
 import com.ixvibex.learnpolishfree.R;
-
-import unnamed.ShimmerAnimator;
 
 /**
  * Launch screen: it shimmers the title, then hands over to MainActivity.
@@ -16,7 +15,7 @@ import unnamed.ShimmerAnimator;
 public class SplashActivity extends AppCompatActivity {
 
     ShimmerTextView titleView;
-    ShimmerAnimator shimmer = new ShimmerAnimator();
+    Shimmer shimmer = new Shimmer();
     Handler handler = new Handler();
 
     @Override
@@ -27,7 +26,7 @@ public class SplashActivity extends AppCompatActivity {
 
         titleView = (ShimmerTextView) findViewById(R.id.shimmer_tv);
 
-        shimmer.startShimmer(titleView);
+        shimmer.start(titleView);
 
         // Sau 2 giây thì chuyển qua màn hình MainActivity
         handler.postDelayed(new StartMainRunnable(), 2000);
@@ -40,7 +39,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
-        shimmer.cancelShimmer();
+        shimmer.cancel();
         super.onDestroy();
     }
 
