@@ -13,25 +13,25 @@ public class FavoriteItem implements Serializable {
 
     private String title;
     private String subtitle;
-    private int iconRes;
+    private int soundRes;
     private int id;
     private int order;
     private boolean layoutVisible;
 
     /**
-     * Used by getAllFavorites, which sets only id and position, so title, subtitle and icon stay
+     * Used by getAllFavorites, which sets only id and position, so title, subtitle and sound stay
      * null.
      */
     public FavoriteItem() {
 
     }
 
-    public FavoriteItem(int id, int order, String title, String subtitle, int iconRes, boolean layoutVisible) {
+    public FavoriteItem(int id, int order, String title, String subtitle, int soundRes, boolean layoutVisible) {
         this.id = id;
         this.order = order;
         this.title = title;
         this.subtitle = subtitle;
-        this.iconRes = iconRes;
+        this.soundRes = soundRes;
         this.layoutVisible = layoutVisible;
     }
 
@@ -43,8 +43,8 @@ public class FavoriteItem implements Serializable {
         return this.subtitle;
     }
 
-    public int getIconRes() {
-        return this.iconRes;
+    public int getSoundRes() {
+        return this.soundRes;
     }
 
     public boolean isLayoutVisible() {

@@ -85,14 +85,14 @@ public class FavoritesAdapter extends BaseAdapter {
         }
 
         // Initial Layout References
-        TextView txtVO = (TextView) view.findViewById(R.id.txtEnglish);
-        TextView txtVI = (TextView) view.findViewById(R.id.txtSpanish);
+        TextView txtEnglish = (TextView) view.findViewById(R.id.txtEnglish);
+        TextView txtPolish = (TextView) view.findViewById(R.id.txtSpanish);
         RelativeLayout hide = (RelativeLayout) view.findViewById(R.id.layout_Hide);
         final ImageButton imageButton = (ImageButton) view.findViewById(R.id.imgStar);
 
         //Mapping Datas
-        txtVO.setText(favorite.getTitle());
-        txtVI.setText(favorite.getSubtitle());
+        txtEnglish.setText(favorite.getTitle());
+        txtPolish.setText(favorite.getSubtitle());
         //Handle Layout Visible
         if (favorite.isLayoutVisible()) {
             hide.setVisibility(View.VISIBLE);

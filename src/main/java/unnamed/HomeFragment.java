@@ -312,9 +312,9 @@ public class HomeFragment extends Fragment {
 
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
-        int mType = (display.getWidth() - gridSpacing) / (mTileGridEntrySize + gridSpacing);
+        int columns = (display.getWidth() - gridSpacing) / (mTileGridEntrySize + gridSpacing);
         // At least 3 columns, even when that many tiles do not fit the width.
-        mGrid.setNumColumns((mType <= 2) ? 3 : mType);
+        mGrid.setNumColumns((columns <= 2) ? 3 : columns);
     }
 
     @Override

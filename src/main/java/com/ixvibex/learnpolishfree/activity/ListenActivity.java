@@ -98,7 +98,7 @@ public class ListenActivity extends AppCompatActivity {
 	 */
 	private void playQuestionSound(FavoriteItem f){
 		stopQuestionSound();
-		questionPlayer = MediaPlayer.create(getApplicationContext(), f.getIconRes());
+		questionPlayer = MediaPlayer.create(getApplicationContext(), f.getSoundRes());
 		soundButton.setBackgroundResource(R.drawable.btn_sound_playing);
 		questionPlayer.start();
 		questionPlayer.setOnCompletionListener(new OnCompletionListener() {
@@ -118,10 +118,10 @@ public class ListenActivity extends AppCompatActivity {
 	};
 
 	/**
-	 * The parameter is the answer's slot (0 to 3) among the four options. The field of the same
-	 * name ends up holding the answer's index into questions.
+	 * slot is the answer's place (0 to 3) among the four options. The field currentIndex ends up
+	 * holding the answer's index into questions.
 	 */
-	private void showQuestion(int currentIndex){
+	private void showQuestion(int slot){
 		// pick four distinct entries, again until the answer has not been asked yet
 		do{
 			Random random = new Random();
@@ -136,7 +136,7 @@ public class ListenActivity extends AppCompatActivity {
 			}
 			// The answer is the entry drawn into the chosen slot, so its text always appears among
 			// the four options.
-			currentQuestion=questions.get(collisions.get(currentIndex));
+			currentQuestion=questions.get(collisions.get(slot));
 			playQuestionSound(currentQuestion);
 			if (easyButton.isChecked()) {
 				optionButton0.setText(questions.get(collisions.get(0)).getSubtitle());
@@ -150,7 +150,7 @@ public class ListenActivity extends AppCompatActivity {
 				optionButton3.setText(questions.get(collisions.get(3)).getTitle());
 			}
 			// From here on this.currentIndex is the answer's position in questions, not its slot.
-			this.currentIndex = collisions.get(currentIndex);
+			this.currentIndex = collisions.get(slot);
 		}while (askedIds.contains(questions.get(this.currentIndex).getId()));
 		askedIds.add(questions.get(this.currentIndex).getId());
 		// Once every id in the set has been asked, the history is emptied and the cycle starts
@@ -347,8 +347,8 @@ public class ListenActivity extends AppCompatActivity {
 	}
 
 	private void goHome(){
-		Intent inetnt = new Intent(this, MainActivity.class);
-		startActivity(inetnt);
+		Intent intent = new Intent(this, MainActivity.class);
+		startActivity(intent);
 		finish();
 		overridePendingTransition(R.anim.trans_left_to_right,
 				  R.anim.trans_right_to_left);

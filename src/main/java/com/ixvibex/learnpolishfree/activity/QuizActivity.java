@@ -133,10 +133,10 @@ public class QuizActivity extends AppCompatActivity {
 
     /**
      * Fills the four options with the subtitles of four distinct random phrases and makes the
-     * phrase at slot cot the question. cot must be 0 to 3 and equal correctOption, because
+     * phrase at that slot the question. slot must be 0 to 3 and equal correctOption, because
      * checkAnswer reads that field to find the right button.
      */
-    private void showQuestion(int cot) {
+    private void showQuestion(int slot) {
 
         boolean shouldContinue;
 
@@ -160,7 +160,7 @@ public class QuizActivity extends AppCompatActivity {
                 }
             }
 
-            questionText.setText(phrases.get(randomArray.get(cot)).getTitle());
+            questionText.setText(phrases.get(randomArray.get(slot)).getTitle());
 
             option0.setText(phrases.get(randomArray.get(0)).getSubtitle());
 
@@ -171,7 +171,7 @@ public class QuizActivity extends AppCompatActivity {
             option3.setText(phrases.get(randomArray.get(3)).getSubtitle());
 
 
-            correctIndex = randomArray.get(cot);
+            correctIndex = randomArray.get(slot);
 
             shouldContinue = askedIds.contains(phrases.get(correctIndex).getId());
         } while (shouldContinue);
@@ -358,32 +358,32 @@ public class QuizActivity extends AppCompatActivity {
     }
 
     private void showResultDialog() {
-        AlertDialog.Builder helper = new AlertDialog.Builder(this);
-        helper.setIcon(R.mipmap.icon_learn_spanish_offline);
-        helper.setTitle("Your Score: " + score + " /20");
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setIcon(R.mipmap.icon_learn_spanish_offline);
+        builder.setTitle("Your Score: " + score + " /20");
 
-        helper.setCancelable(false);
+        builder.setCancelable(false);
 
         // The bands 0 to 4, 5 to 9, 10 to 14 and 15 to 20 are disjoint, so exactly one message and
         // one score sound are chosen.
         if (score < 5) {
-            helper.setMessage("Sorry! Your Polish is not Good! You must try more and more!");
+            builder.setMessage("Sorry! Your Polish is not Good! You must try more and more!");
             playScoreSound(1);
         }
         if ((score >= 5) && score < 10) {
-            helper.setMessage("Sorry! Your Polish is Medium! Keep learning!");
+            builder.setMessage("Sorry! Your Polish is Medium! Keep learning!");
             playScoreSound(2);
         }
         if ((score >= 10) && (score < 15)) {
-            helper.setMessage("Nice! Your Polish is Good! Good Job!");
+            builder.setMessage("Nice! Your Polish is Good! Good Job!");
             playScoreSound(3);
         }
         if (score >= 15) {
-            helper.setMessage("Oh My God! Your Polish is very Good! Amazing, Well done!");
+            builder.setMessage("Oh My God! Your Polish is very Good! Amazing, Well done!");
             playScoreSound(4);
         }
 
-        helper.setPositiveButton("New Game", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("New Game", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 // questionNumber was already reset to 1 in the click handler, so this shows
@@ -392,14 +392,14 @@ public class QuizActivity extends AppCompatActivity {
                 score = 0;
             }
         });
-        helper.setNegativeButton("Home", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("Home", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 goHome();
             }
         });
 
-        helper.setNeutralButton("Rate For App", new DialogInterface.OnClickListener() {
+        builder.setNeutralButton("Rate For App", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 //rate app
@@ -419,7 +419,7 @@ public class QuizActivity extends AppCompatActivity {
                 score = 0;
             }
         });
-        helper.show();
+        builder.show();
 
         // Runs as soon as the dialog is built, after the title and message have already captured
         // the score; the button handlers zero it again.

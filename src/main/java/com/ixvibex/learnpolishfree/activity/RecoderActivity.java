@@ -36,7 +36,7 @@ public class RecoderActivity extends AppCompatActivity {
 
     AnimationDrawable micAnimation;
     MediaPlayer player;
-    TextView japaneseText, vietnameseText;
+    TextView englishText, polishText;
     ImageView closeImage, volumeImage, micImage, recordButton, playButton;
 
     private MediaRecorder recorder;
@@ -53,8 +53,8 @@ public class RecoderActivity extends AppCompatActivity {
 
     private void initViews() {
 
-        japaneseText = (TextView) findViewById(R.id.txtJapanese);
-        vietnameseText = (TextView) findViewById(R.id.txtVietNam);
+        englishText = (TextView) findViewById(R.id.txtJapanese);
+        polishText = (TextView) findViewById(R.id.txtVietNam);
         closeImage = (ImageView) findViewById(R.id.imgClose);
         volumeImage = (ImageView) findViewById(R.id.imgVolume);
         // Đặt animation cho element Mic
@@ -69,8 +69,8 @@ public class RecoderActivity extends AppCompatActivity {
         Intent intent = getIntent();
         Bundle bundle = intent.getBundleExtra("BUNDLE");
         wordItem = (FavoriteItem) bundle.getSerializable("ITEM_NOW");
-        japaneseText.setText(wordItem.getTitle());
-        vietnameseText.setText(wordItem.getSubtitle());
+        englishText.setText(wordItem.getTitle());
+        polishText.setText(wordItem.getSubtitle());
 
         closeImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -172,7 +172,7 @@ public class RecoderActivity extends AppCompatActivity {
                 isPlaying = false;
                 // Reference pronunciation from the item's sound resource. Recording playback is
                 // stopped first so only one player is held.
-                player = MediaPlayer.create(getApplicationContext(), wordItem.getIconRes());
+                player = MediaPlayer.create(getApplicationContext(), wordItem.getSoundRes());
 
                 player.start();
 

@@ -159,7 +159,7 @@ public class ViActivity extends AppCompatActivity {
                     // Only one player at a time: the previous one is released before a new one
                     // starts.
                     stopPlayer();
-                    player = MediaPlayer.create(getApplicationContext(), item.getIconRes());
+                    player = MediaPlayer.create(getApplicationContext(), item.getSoundRes());
                     player.start();
 
                     imageButton.setBackgroundResource(R.drawable.ic_volume_play);
@@ -178,7 +178,7 @@ public class ViActivity extends AppCompatActivity {
                 stopPlayer();
                 // Tapping a collapsed item plays its sound right away; tapping the open item only
                 // collapses it.
-                player = MediaPlayer.create(getApplicationContext(), item.getIconRes());
+                player = MediaPlayer.create(getApplicationContext(), item.getSoundRes());
 
                 player.start();
                 imageButton.setBackgroundResource(R.drawable.ic_volume_play);

@@ -64,14 +64,14 @@ public class ListenActivityTest extends AppTest {
     @Test
     public void playsTheQuestionAndOffersPolishOnEasyAndEnglishOnHard() {
         assertEquals("Listen Polish Test", listen.getSupportActionBar().getTitle());
-        assertEquals(listen.currentQuestion.getIconRes(), shadowOf(listen.questionPlayer).getSourceResId());
+        assertEquals(listen.currentQuestion.getSoundRes(), shadowOf(listen.questionPlayer).getSourceResId());
         assertTrue(listen.questionPlayer.isPlaying());
         assertTrue(options().contains(listen.currentQuestion.getSubtitle()));
 
         listen.questionPlayer.stop();
         listen.soundButton.performClick();
         assertTrue(listen.questionPlayer.isPlaying());
-        assertEquals(listen.currentQuestion.getIconRes(), shadowOf(listen.questionPlayer).getSourceResId());
+        assertEquals(listen.currentQuestion.getSoundRes(), shadowOf(listen.questionPlayer).getSourceResId());
 
         listen.hardButton.performClick();
         assertTrue(options().contains(listen.currentQuestion.getTitle()));

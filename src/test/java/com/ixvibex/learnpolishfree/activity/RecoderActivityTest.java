@@ -56,11 +56,11 @@ public class RecoderActivityTest extends AppTest {
         RecoderActivity recoder = openFromList();
         assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(recoder).getLastRequestedPermission().requestedPermissions[0]);
         FavoriteItem hello = recoder.wordItem;
-        assertEquals("Hello", recoder.japaneseText.getText().toString());
-        assertEquals("Cześć", recoder.vietnameseText.getText().toString());
+        assertEquals("Hello", recoder.englishText.getText().toString());
+        assertEquals("Cześć", recoder.polishText.getText().toString());
 
         recoder.volumeImage.performClick();
-        assertEquals(hello.getIconRes(), shadowOf(recoder.player).getSourceResId());
+        assertEquals(hello.getSoundRes(), shadowOf(recoder.player).getSourceResId());
 
         recoder.recordButton.performClick();
         ShadowMediaRecorder recorder = recorderOf(recoder);

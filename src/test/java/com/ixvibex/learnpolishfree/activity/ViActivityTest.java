@@ -70,13 +70,13 @@ public class ViActivityTest extends AppTest {
         FavoriteItem item = vi.adapter.getFavoriteAt(1);
         tapRow(vi, 1);
         assertEquals(View.VISIBLE, row(vi, 1).findViewById(R.id.layout_Hide).getVisibility());
-        assertNotEquals(0, item.getIconRes());
-        assertEquals(item.getIconRes(), shadowOf(vi.player).getSourceResId());
+        assertNotEquals(0, item.getSoundRes());
+        assertEquals(item.getSoundRes(), shadowOf(vi.player).getSourceResId());
         assertTrue(vi.player.isPlaying());
 
         vi.player.stop();
         row(vi, 1).findViewById(R.id.imgSound).performClick();
-        assertEquals(item.getIconRes(), shadowOf(vi.player).getSourceResId());
+        assertEquals(item.getSoundRes(), shadowOf(vi.player).getSourceResId());
         assertTrue(vi.player.isPlaying());
 
         tapRow(vi, 1);
@@ -133,7 +133,7 @@ public class ViActivityTest extends AppTest {
         ArrayList<FavoriteItem> all = open("Search").loadAllWords();
         for (int i = 0; i < all.size(); i++) {
             assertEquals(i + 1, all.get(i).getId());
-            assertNotEquals(all.get(i).getTitle(), 0, all.get(i).getIconRes());
+            assertNotEquals(all.get(i).getTitle(), 0, all.get(i).getSoundRes());
         }
     }
 
