@@ -129,9 +129,9 @@ public class ListenActivity extends AppCompatActivity {
 			int i = 0;
 			while (i < 4) {
 				int tempX = random.nextInt(questions.size());
-				if (!collisions.contains(Integer.valueOf(tempX))) {
+				if (!collisions.contains(tempX)) {
 					i++;
-					collisions.add(Integer.valueOf(tempX));
+					collisions.add(tempX);
 				}
 			}
 			// The answer is the entry drawn into the chosen slot, so its text always appears among

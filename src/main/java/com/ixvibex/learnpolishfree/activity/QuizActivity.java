@@ -336,7 +336,7 @@ public class QuizActivity extends AppCompatActivity {
         option3.setTextColor(Color.BLACK);
 
         // Set text question number
-        numberOfQuestionsText.setText(String.valueOf("Question " + questionNumber));
+        numberOfQuestionsText.setText("Question " + questionNumber);
 
 
         Random rd = new Random();

@@ -257,7 +257,7 @@ public class RecoderActivity extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int which) {
 
                 // Check android is Marshmallow (6.0) or above for request permission!
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                     requestPermissions(permissions, 200);
 
@@ -284,7 +284,7 @@ public class RecoderActivity extends AppCompatActivity {
         setContentView(R.layout.activity_recoder);
 
         // Check android is Marshmallow (6.0) or above for request permission!
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             // Runtime permission requests exist only from API 23. Request code 200 is the one
             // onRequestPermissionsResult handles.

@@ -67,8 +67,6 @@ public class ViActivity extends AppCompatActivity {
      * same list.
      */
     private ArrayList<FavoriteItem> clearSelectionExcept(ArrayList<FavoriteItem> favorites, int n) {
-        ArrayList<FavoriteItem> wordList = new ArrayList<>();
-
         for (int i = 0; i < favorites.size(); i++) {
             if (i != n) {
                 favorites.get(i).setLayoutVisible(false);
@@ -262,7 +260,7 @@ public class ViActivity extends AppCompatActivity {
     private void copyToClipboard(final String content) {
         // ClipData and android.content.ClipboardManager exist from API 11; earlier versions only
         // have the text clipboard.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             android.content.ClipboardManager clipboard = (android.content.ClipboardManager) this
                     .getSystemService(this.CLIPBOARD_SERVICE);
             android.content.ClipData clip = android.content.ClipData
